@@ -9,13 +9,18 @@ import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.util.Mth;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.AnimationState;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.phys.Vec3;
@@ -180,6 +185,18 @@ public class CreeperBatEntity extends Monster {
         Vec3 dir = this.roamTarget.subtract(this.position()).normalize();
         this.setDeltaMovement(dir.scale(CreeperBatsConfig.ROAM_SPEED.get()));
         this.setYRot((float) Math.toDegrees(Math.atan2(-dir.x, dir.z)));
+    }
+
+    /**
+     * Gunpowder comes from the drops config, between its minimum and maximum inclusive.
+     */
+    @Override
+    protected void dropCustomDeathLoot(ServerLevel level, DamageSource source, boolean recentlyHit) {
+        super.dropCustomDeathLoot(level, source, recentlyHit);
+        if (!CreeperBatsConfig.DROP_GUNPOWDER.get()) return;
+        int count = Mth.nextInt(this.getRandom(),
+            CreeperBatsConfig.MIN_GUNPOWDER_DROP.get(), CreeperBatsConfig.MAX_GUNPOWDER_DROP.get());
+        if (count > 0) this.spawnAtLocation(level, new ItemStack(Items.GUNPOWDER, count));
     }
 
     private void explode() {

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft.
+package net.minecraft.client.renderer.entity.state;
+
+import net.minecraft.world.entity.*;
+
+public class BatRenderState {
+    public boolean isResting;
+    public final AnimationState flyAnimationState = new AnimationState();
+    public final AnimationState restAnimationState = new AnimationState();
+}

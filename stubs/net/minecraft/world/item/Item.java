@@ -1,0 +1,12 @@
+// Stand-in for Minecraft: Item and its properties.
+package net.minecraft.world.item;
+
+import net.minecraft.world.entity.*;
+
+public class Item {
+    public Item(Properties properties) {}
+    public static class Properties {
+        EntityType<?> spawnEggType;
+        public Properties spawnEgg(EntityType<?> type) { this.spawnEggType = type; return this; }
+    }
+}
