@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: SoundEvents (and SoundEvent, folded into its id).
+// Minecraft stand-in.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.*;

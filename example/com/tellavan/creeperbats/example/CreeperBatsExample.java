@@ -1,21 +1,21 @@
 package com.tellavan.creeperbats.example;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.tellavan.creeperbats.CreeperBats;
-import com.tellavan.creeperbats.client.CreeperBatRenderer;
-import com.tellavan.creeperbats.entity.CreeperBatEntity;
-import java.nio.file.Path;
-import java.util.List;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.MobCategory;
-import net.minecraft.world.entity.player.Player;
+import com.mojang.blaze3d.vertex.*;
+import com.tellavan.creeperbats.*;
+import com.tellavan.creeperbats.client.*;
+import com.tellavan.creeperbats.entity.*;
+import java.nio.file.*;
+import java.util.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
-import net.neoforged.api.distmarker.Dist;
-import net.neoforged.fml.ModLoader;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
+import net.neoforged.api.distmarker.*;
+import net.neoforged.fml.*;
 
 public class CreeperBatsExample {
 
@@ -32,19 +32,20 @@ public class CreeperBatsExample {
         player.setPos(new Vec3(args.length > 0 ? Double.parseDouble(args[0]) : 8, 0, 0));
         level.addFreshEntity(player);
         var bat = (CreeperBatEntity) egg.useOn(level, new Vec3(0, 0, 0));
-        System.out.println("Spawned " + bat.getType() + " health " + bat.getHealth() + " XP " + bat.getExperienceReward());
-        var renderer = (CreeperBatRenderer) loader.renderers.get(bat.getType());
-        for (int tick = 1; tick <= 200 && !bat.isRemoved(); tick++) {
+        System.out.println("Spawned " + bat.type + " health " + bat.health + " XP " + bat.xpReward);
+        var renderer = (CreeperBatRenderer) loader.renderers.get(bat.type);
+        for (int tick = 1; tick <= 200 && !bat.removed; tick++) {
             level.tick();
-            if (bat.getSwell() == 0) System.out.println("Sound " + level.sounds);
-            if (bat.getSwell() == 0 && args.length > 2 && args[2].equals("flee")) player.setPos(new Vec3(player.getX() + 40, 0, 0));
+            if (bat.getSwell() == 0) {
+                System.out.println("Sound " + level.sounds);
+                if (args.length > 2 && args[2].equals("flee")) player.setPos(new Vec3(player.getX() + 40, 0, 0));
+            }
             var pose = new PoseStack();
             System.out.printf("tick %d pos %s distance %.2f swell %d overlay %.2f scale %.4f%n", tick, bat.position(),
-                bat.distanceTo(player), bat.getSwell(), renderer.render(bat, pose).whiteOverlay(), pose.scale[0]);
+                bat.distanceTo(player), bat.getSwell(), renderer.render(bat, pose), pose.scale[0]);
         }
-        System.out.println("Explosions " + level.explosions + ", bat removed " + bat.isRemoved());
-        bat = (CreeperBatEntity) egg.useOn(level, player.position());
-        bat.hurt(new DamageSource(player), 100F);
+        System.out.println("Explosions " + level.explosions + ", bat removed " + bat.removed);
+        egg.useOn(level, player.position()).hurt(new DamageSource(player), 100F);
         System.out.println("Killed bat dropped " + level.drops.stream().mapToInt(ItemStack::count).sum() + " gunpowder, " + level.experience + " XP");
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: EntityType and its Builder.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 
 import java.util.*;

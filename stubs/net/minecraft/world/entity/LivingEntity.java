@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: LivingEntity, with Entity and Mob.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -14,30 +14,30 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
 public abstract class LivingEntity {
-    private final EntityType<?> type;
+    public final EntityType<?> type;
     private final Level level;
-    private final Map<String, AttributeSupplier.AttributeInstance> attributes = new HashMap<>();
+    private final Map<String, Double> attributes = new HashMap<>();
     protected final SynchedEntityData entityData = new SynchedEntityData();
-    protected int xpReward;
+    public int xpReward;
     public int tickCount;
     private Vec3 position = new Vec3(0, 0, 0);
-    private Vec3 deltaMovement = this.position;
-    private float yRot;
-    private float health;
+    public Vec3 deltaMovement = this.position;
+    public float yRot;
+    public float health;
     private LivingEntity target;
-    private boolean removed;
+    public boolean removed;
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         this.type = type;
         this.level = level;
         this.defineSynchedData(new SynchedEntityData.Builder(this.entityData));
         // As in the game, this fails for a type whose attributes were never registered.
-        type.attributes.values().forEach((name, value) -> this.attributes.put(name, new AttributeSupplier.AttributeInstance(value)));
+        this.attributes.putAll(type.attributes.values());
         this.health = this.getMaxHealth();
     }
+    public static AttributeSupplier.Builder createMonsterAttributes() { return new AttributeSupplier.Builder(); }
     protected void defineSynchedData(SynchedEntityData.Builder builder) {}
     public void onAddedToLevel() {}
     public void tick() { this.tickCount++; this.position = this.position.add(this.deltaMovement.x, this.deltaMovement.y, this.deltaMovement.z); }
-    public EntityType<?> getType() { return this.type; }
     public Level level() { return this.level; }
     public Random getRandom() { return new Random(); }
     public Vec3 position() { return this.position; }
@@ -46,9 +46,7 @@ public abstract class LivingEntity {
     public double getZ() { return this.position.z; }
     public void setPos(Vec3 position) { this.position = position; }
     public float distanceTo(LivingEntity other) { return (float) this.position.distanceTo(other.position); }
-    public Vec3 getDeltaMovement() { return this.deltaMovement; }
     public void setDeltaMovement(Vec3 deltaMovement) { this.deltaMovement = deltaMovement; }
-    public float getYRot() { return this.yRot; }
     public void setYRot(float yRot) { this.yRot = yRot; }
     public void setNoGravity(boolean noGravity) {}
     public LivingEntity getTarget() { return this.target; }
@@ -56,12 +54,9 @@ public abstract class LivingEntity {
     public void playSound(Identifier sound, float volume, float pitch) { this.level.sounds.add(sound); }
     public void spawnAtLocation(ServerLevel level, ItemStack stack) { level.drops.add(stack); }
     public void discard() { this.removed = true; }
-    public boolean isRemoved() { return this.removed; }
-    public AttributeSupplier.AttributeInstance getAttribute(String attribute) { return this.attributes.get(attribute); }
-    public float getMaxHealth() { return (float) this.getAttribute(Attributes.MAX_HEALTH).getValue(); }
-    public float getHealth() { return this.health; }
+    public AttributeSupplier.AttributeInstance getAttribute(String attribute) { return value -> this.attributes.put(attribute, value); }
+    public float getMaxHealth() { return this.attributes.get(Attributes.MAX_HEALTH).floatValue(); }
     public void setHealth(float health) { this.health = Mth.clamp(health, 0F, this.getMaxHealth()); }
-    public int getExperienceReward() { return this.xpReward; }
     protected void dropCustomDeathLoot(ServerLevel level, DamageSource source, boolean recentlyHit) {}
     public void hurt(DamageSource source, float amount) {
         this.setHealth(this.health - amount);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: Item and its properties.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 
 import net.minecraft.world.entity.*;

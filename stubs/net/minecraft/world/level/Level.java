@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -24,7 +24,7 @@ public abstract class Level {
     public boolean isClientSide() { return !(this instanceof ServerLevel); }
     public List<Player> players() { return this.entities.stream().filter(e -> e instanceof Player).map(e -> (Player) e).toList(); }
     public void addFreshEntity(LivingEntity entity) { this.entities.add(entity); entity.onAddedToLevel(); }
-    public void tick() { List.copyOf(this.entities).forEach(e -> { if (!e.isRemoved()) e.tick(); }); this.entities.removeIf(LivingEntity::isRemoved); }
+    public void tick() { List.copyOf(this.entities).forEach(e -> { if (!e.removed) e.tick(); }); this.entities.removeIf(e -> e.removed); }
     public void explode(LivingEntity source, Object damage, Object calculator, double x, double y, double z, float radius, boolean fire, ExplosionInteraction interaction) {
         this.explosions.add(new Explosion(new Vec3(x, y, z), radius, interaction));
     }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge.
+// NeoForge stand-in.
 package net.neoforged.neoforge.common;
 
 import com.electronwill.nightconfig.core.*;
@@ -7,16 +7,16 @@ import java.nio.file.*;
 import java.util.*;
 
 public class ModConfigSpec {
+    static { Config.setInsertionOrderPreserved(true); }
     private final ConfigSpec spec = new ConfigSpec();
-    private final List<ConfigValue<?>> values = new ArrayList<>();
+    private final Map<List<String>, String> comments = new HashMap<>();
     private CommentedFileConfig config;
     public void load(Path file) {
-        Config.setInsertionOrderPreserved(true);
         file.toAbsolutePath().getParent().toFile().mkdirs();
         this.config = CommentedFileConfig.builder(file).sync().build();
         this.config.load();
         this.spec.correct(this.config);
-        this.values.forEach(value -> this.config.setComment(value.path, value.comment));
+        this.comments.forEach(this.config::setComment);
         this.config.save();
     }
     public static class Builder {
@@ -30,16 +30,14 @@ public class ModConfigSpec {
         public BooleanValue define(String key, boolean value) { return this.add(new BooleanValue(), key, value, null, null); }
         public IntValue defineInRange(String key, int value, int min, int max) { return this.add(new IntValue(), key, value, min, max); }
         public DoubleValue defineInRange(String key, double value, double min, double max) { return this.add(new DoubleValue(), key, value, min, max); }
-        @SuppressWarnings({"unchecked", "rawtypes"})
         private <V extends ConfigValue<?>> V add(V value, String key, Comparable defaultValue, Comparable min, Comparable max) {
             value.spec = this.spec;
             value.path.addAll(this.path);
             value.path.add(key);
             value.defaultValue = defaultValue;
-            value.comment = this.comment;
             if (min == null) this.spec.spec.define(value.path, defaultValue);
             else this.spec.spec.defineInRange(value.path, defaultValue, min, max);
-            this.spec.values.add(value);
+            this.spec.comments.put(value.path, this.comment);
             return value;
         }
     }
@@ -47,10 +45,7 @@ public class ModConfigSpec {
         ModConfigSpec spec;
         final List<String> path = new ArrayList<>();
         Object defaultValue;
-        String comment;
-        @SuppressWarnings("unchecked")
         public T get() {
-            // As in NeoForge, a value cannot be read before its file is loaded.
             if (this.spec.config == null) throw new IllegalStateException("Config not loaded: " + this.path);
             Object value = this.spec.config.get(this.path);
             if (this.defaultValue instanceof Integer) return (T) (Integer) ((Number) value).intValue();

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge.
+// NeoForge stand-in.
 package net.neoforged.neoforge.event;
 
 import java.util.*;
@@ -8,9 +8,9 @@ import net.minecraft.world.item.*;
 import net.neoforged.bus.api.*;
 
 public class BuildCreativeModeTabContentsEvent extends Event {
-    private final ResourceKey<CreativeModeTab> tabKey;
+    private final ResourceKey<CreativeModeTabs> tabKey;
     public final List<Item> items = new ArrayList<>();
-    public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tabKey) { this.tabKey = tabKey; }
-    public ResourceKey<CreativeModeTab> getTabKey() { return this.tabKey; }
+    public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTabs> tabKey) { this.tabKey = tabKey; }
+    public ResourceKey<CreativeModeTabs> getTabKey() { return this.tabKey; }
     public void accept(Supplier<? extends Item> item) { this.items.add(item.get()); }
 }

@@ -1,23 +1,21 @@
-// Stand-in for NeoForge: DeferredRegister and DeferredHolder.
+// NeoForge stand-in.
 package net.neoforged.neoforge.registries;
 
 import java.util.*;
 import java.util.function.*;
-import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 import net.neoforged.bus.api.*;
 
 public class DeferredRegister<T> {
-    private final Registry<T> registry;
+    private final BuiltInRegistries.Registry<T> registry;
     private final String namespace;
     private final Map<Identifier, Supplier<? extends T>> factories = new LinkedHashMap<>();
-    private DeferredRegister(Registry<T> registry, String namespace) { this.registry = registry; this.namespace = namespace; }
-    public static <T> DeferredRegister<T> create(Registry<T> registry, String namespace) { return new DeferredRegister<>(registry, namespace); }
+    private DeferredRegister(BuiltInRegistries.Registry<T> registry, String namespace) { this.registry = registry; this.namespace = namespace; }
+    public static <T> DeferredRegister<T> create(BuiltInRegistries.Registry<T> registry, String namespace) { return new DeferredRegister<>(registry, namespace); }
     public static Items createItems(String namespace) { return new Items(namespace); }
     public void register(IEventBus bus) { bus.addListener(RegisterEvent.class, event -> this.factories.forEach((id, factory) -> this.registry.put(id, factory.get()))); }
-    @SuppressWarnings("unchecked")
     public <I extends T> Supplier<I> register(String name, Supplier<? extends I> factory) {
         Identifier id = Identifier.fromNamespaceAndPath(this.namespace, name);
         this.factories.put(id, factory);

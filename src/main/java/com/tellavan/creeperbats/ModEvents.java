@@ -10,7 +10,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.MobSpawnSettings;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.neoforge.common.ModConfigSpec;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.event.level.LevelEvent;
@@ -32,18 +31,16 @@ public class ModEvents {
     public static void addPotentialSpawns(LevelEvent.PotentialSpawns event) {
         if (event.getMobCategory() != MobCategory.MONSTER) return;
         if (event.getLevel().dimension().equals(Level.NETHER)) {
-            offer(event, CreeperBatsConfig.NETHER_SPAWN_WEIGHT, CreeperBatsConfig.NETHER_MIN_COUNT, CreeperBatsConfig.NETHER_MAX_COUNT);
+            offer(event, CreeperBatsConfig.NETHER_SPAWN_WEIGHT.get(), CreeperBatsConfig.NETHER_MIN_COUNT.get(), CreeperBatsConfig.NETHER_MAX_COUNT.get());
         } else if (event.getLevel().dimension().equals(Level.OVERWORLD)) {
-            offer(event, CreeperBatsConfig.OVERWORLD_SPAWN_WEIGHT, CreeperBatsConfig.OVERWORLD_MIN_COUNT, CreeperBatsConfig.OVERWORLD_MAX_COUNT);
+            offer(event, CreeperBatsConfig.OVERWORLD_SPAWN_WEIGHT.get(), CreeperBatsConfig.OVERWORLD_MIN_COUNT.get(), CreeperBatsConfig.OVERWORLD_MAX_COUNT.get());
         } else if (event.getLevel().dimension().equals(Level.END)) {
-            offer(event, CreeperBatsConfig.END_SPAWN_WEIGHT, CreeperBatsConfig.END_MIN_COUNT, CreeperBatsConfig.END_MAX_COUNT);
+            offer(event, CreeperBatsConfig.END_SPAWN_WEIGHT.get(), CreeperBatsConfig.END_MIN_COUNT.get(), CreeperBatsConfig.END_MAX_COUNT.get());
         }
     }
 
-    private static void offer(LevelEvent.PotentialSpawns event, ModConfigSpec.IntValue weight, ModConfigSpec.IntValue min, ModConfigSpec.IntValue max) {
+    private static void offer(LevelEvent.PotentialSpawns event, int weight, int minCount, int maxCount) {
         // Weight 0 disables natural spawning in that dimension.
-        if (weight.get() > 0) {
-            event.addSpawnerData(new MobSpawnSettings.SpawnerData(ModEntities.CREEPER_BAT.get(), weight.get(), min.get(), max.get()));
-        }
+        if (weight > 0) event.addSpawnerData(new MobSpawnSettings.SpawnerData(ModEntities.CREEPER_BAT.get(), weight, minCount, maxCount));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: ModelPart and LayerDefinition.
+// Minecraft stand-in.
 package net.minecraft.client.model.geom;
 
 public class ModelPart {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.*;
@@ -15,12 +15,11 @@ public abstract class MobRenderer<T extends Monster, S extends BatRenderState, M
     public abstract Identifier getTextureLocation(S state);
     protected float getWhiteOverlayProgress(S state) { return 0F; }
     protected void scale(S state, PoseStack poseStack) {}
-    public Frame<S> render(T entity, PoseStack poseStack) {
+    public float render(T entity, PoseStack poseStack) {
         S state = this.createRenderState();
         this.extractRenderState(entity, state, 0F);
         this.scale(state, poseStack);
         this.model.setupAnim(state);
-        return new Frame<>(state, this.getWhiteOverlayProgress(state), this.getTextureLocation(state));
+        return this.getWhiteOverlayProgress(state);
     }
-    public record Frame<S>(S state, float whiteOverlay, Identifier texture) {}
 }

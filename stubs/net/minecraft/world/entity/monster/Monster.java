@@ -1,11 +1,9 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.level.*;
 
 public abstract class Monster extends LivingEntity {
     protected Monster(EntityType<? extends Monster> type, Level level) { super(type, level); }
-    public static AttributeSupplier.Builder createMonsterAttributes() { return new AttributeSupplier.Builder(); }
 }

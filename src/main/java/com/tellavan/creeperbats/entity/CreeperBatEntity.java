@@ -187,9 +187,6 @@ public class CreeperBatEntity extends Monster {
         this.setYRot((float) Math.toDegrees(Math.atan2(-dir.x, dir.z)));
     }
 
-    /**
-     * Gunpowder comes from the drops config, between its minimum and maximum inclusive.
-     */
     @Override
     protected void dropCustomDeathLoot(ServerLevel level, DamageSource source, boolean recentlyHit) {
         super.dropCustomDeathLoot(level, source, recentlyHit);
