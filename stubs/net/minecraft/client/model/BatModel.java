@@ -8,5 +8,5 @@ public class BatModel {
     public String animation;
     public BatModel(ModelPart root) {}
     public static ModelPart createBodyLayer() { return new ModelPart(); }
-    public void setupAnim(BatRenderState state) { this.animation = state.isResting || !state.flyAnimationState.isStarted() ? "resting" : "flying"; }
+    public void setupAnim(BatRenderState state) { this.animation = state.isResting ? "resting" : state.flyAnimationState.isStarted() ? "flying" : "none"; }
 }

@@ -14,7 +14,7 @@ public class EntityType<T extends LivingEntity> {
     public final MobCategory category;
     public float width;
     public float height;
-    public int clientTrackingRange = 5;
+    public int clientTrackingRange;
     private ResourceKey<EntityType<?>> key;
     public AttributeSupplier attributes;
     private EntityType(BiFunction<EntityType<T>, Level, T> factory, MobCategory category) { this.factory = factory; this.category = category; }

@@ -30,7 +30,7 @@ public abstract class LivingEntity {
         this.type = type;
         this.level = level;
         this.defineSynchedData(new SynchedEntityData.Builder(this.entityData));
-        // As in the game, this fails for a type whose attributes were never registered.
+        // Fails, as in the game, for a type with no registered attributes.
         this.attributes.putAll(type.attributes.values());
         this.health = this.getMaxHealth();
     }

@@ -1,6 +1,6 @@
 // FML stand-in.
 package net.neoforged.fml.config;
 
-public class ModConfig {
-    public enum Type { COMMON }
+public interface ModConfig {
+    enum Type { COMMON }
 }

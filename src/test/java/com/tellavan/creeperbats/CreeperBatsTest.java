@@ -92,7 +92,7 @@ class CreeperBatsTest {
     }
 
     @Test
-    void rendersTheSwellingBatOnTheClientOnly() throws Exception {
+    void rendersTheSwellingBatOnTheClient() throws Exception {
         this.dist = Dist.CLIENT;
         var bat = start("survival", 2);
         var renderer = (CreeperBatRenderer) this.loader.renderers.get(bat.type);
