@@ -22,8 +22,8 @@ public class CreeperBatsExample {
     public static void main(String[] args) throws Exception {
         var loader = new ModLoader(CreeperBats.class, Dist.CLIENT, Path.of("config"));
         var egg = (SpawnEggItem) loader.tabs.get(CreativeModeTabs.SPAWN_EGGS).items.get(0);
-        System.out.println("Registered " + BuiltInRegistries.ENTITY_TYPE.keySet() + BuiltInRegistries.ITEM.keySet() + ", config in "
-            + Path.of("config").toAbsolutePath() + ", Spawn Eggs tab " + BuiltInRegistries.ITEM.getKey(egg));
+        System.out.println("Registered " + BuiltInRegistries.ENTITY_TYPE.keySet() + BuiltInRegistries.ITEM.keySet()
+            + ", Spawn Eggs tab " + BuiltInRegistries.ITEM.getKey(egg));
         for (var dimension : List.of(Level.NETHER, Level.OVERWORLD, Level.END)) {
             System.out.println(dimension.location() + " monster spawns " + new ServerLevel(dimension).potentialSpawns(MobCategory.MONSTER));
         }

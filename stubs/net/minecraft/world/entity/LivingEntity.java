@@ -30,7 +30,6 @@ public abstract class LivingEntity {
         this.type = type;
         this.level = level;
         this.defineSynchedData(new SynchedEntityData.Builder(this.entityData));
-        // Fails, as in the game, for a type with no registered attributes.
         this.attributes.putAll(type.attributes.values());
         this.health = this.getMaxHealth();
     }
@@ -54,6 +53,7 @@ public abstract class LivingEntity {
     public void playSound(Identifier sound, float volume, float pitch) { this.level.sounds.add(sound); }
     public void spawnAtLocation(ServerLevel level, ItemStack stack) { level.drops.add(stack); }
     public void discard() { this.removed = true; }
+    public boolean isAlive() { return !this.removed && this.health > 0; }
     public AttributeSupplier.AttributeInstance getAttribute(String attribute) { return value -> this.attributes.put(attribute, value); }
     public float getMaxHealth() { return this.attributes.get(Attributes.MAX_HEALTH).floatValue(); }
     public void setHealth(float health) { this.health = Mth.clamp(health, 0F, this.getMaxHealth()); }

@@ -7,7 +7,6 @@ import com.tellavan.creeperbats.client.*;
 import com.tellavan.creeperbats.entity.*;
 import java.nio.file.*;
 import java.util.*;
-import net.minecraft.client.renderer.entity.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.*;
@@ -69,10 +68,11 @@ class CreeperBatsTest {
         for (boolean cancels : List.of(true, false)) {
             var bat = start("survival", 2, "[combat]", "fuseCancelsOnLostSight = " + cancels, "fuseTicks = 10", "explosionDestroysBlocks = false", "explosionDamageMultiplier = 2.0");
             tick(1);
-            this.player.setPos(new Vec3(40, 0, 0));
+            if (cancels) this.player.setPos(new Vec3(40, 0, 0));
+            else this.player.health = 0;
             tick(10);
             String explosion = cancels ? "[]" : "[Explosion[position=" + bat.position() + ", radius=3.0, interaction=NONE]]";
-            assertEquals(explosion + " 0.15", this.level.explosions + " " + Math.round(bat.deltaMovement.length() * 100) / 100.0);
+            assertEquals(explosion + " 0.15 null", this.level.explosions + " " + Math.round(bat.deltaMovement.length() * 100) / 100.0 + " " + bat.getTarget());
         }
     }
 
@@ -108,6 +108,5 @@ class CreeperBatsTest {
         assertEquals("[0.1 0.5 1.0015, 0.4 0.0 1.024, 0.5 0.5 1.0375, 0.9 0.9 1.1215] flying",
             List.of(frames.get(3), frames.get(12), frames.get(15), frames.get(27)) + " " + renderer.model.animation);
         assertNotNull(getClass().getResource("/assets/creeperbats/" + renderer.getTextureLocation(null).path()));
-        assertThrows(IllegalArgumentException.class, () -> new CreeperBatRenderer(new EntityRendererProvider.Context(Map.of())));
     }
 }

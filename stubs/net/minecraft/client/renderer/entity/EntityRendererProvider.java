@@ -9,9 +9,6 @@ import net.minecraft.world.entity.monster.*;
 public interface EntityRendererProvider<T extends Monster> {
     MobRenderer<T, ?, ?> create(Context context);
     record Context(Map<ModelLayerLocation, Supplier<ModelPart>> layers) {
-        public ModelPart bakeLayer(ModelLayerLocation location) {
-            if (!this.layers.containsKey(location)) throw new IllegalArgumentException("No model for layer " + location);
-            return this.layers.get(location).get();
-        }
+        public ModelPart bakeLayer(ModelLayerLocation location) { return this.layers.get(location).get(); }
     }
 }

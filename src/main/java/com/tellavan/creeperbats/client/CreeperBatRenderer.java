@@ -2,6 +2,7 @@ package com.tellavan.creeperbats.client;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.tellavan.creeperbats.CreeperBats;
+import com.tellavan.creeperbats.CreeperBatsConfig;
 import com.tellavan.creeperbats.entity.CreeperBatEntity;
 
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -29,9 +30,9 @@ public class CreeperBatRenderer extends MobRenderer<CreeperBatEntity, CreeperBat
     public void extractRenderState(CreeperBatEntity entity, CreeperBatRenderer.CreeperBatRenderState state, float partialTick) {
         super.extractRenderState(entity, state, partialTick);
         int swell = entity.getSwell();
-        // Swell -1 means not primed and maps to 0. Otherwise it is divided by 30, so swell 15
-        // gives 0.5 and swell 30 gives 1.0.
-        state.swellProgress = swell >= 0 ? (float) swell / 30.0F : 0F;
+        // Swell -1 means not primed and maps to 0. Otherwise it is divided by the fuse length, so
+        // with the default of 30 swell 15 gives 0.5 and swell 30 gives 1.0.
+        state.swellProgress = swell >= 0 ? (float) swell / CreeperBatsConfig.FUSE_TICKS.get() : 0F;
         // Always false, so the rest animation state is copied but never drives a pose from here.
         state.isResting = false;
         state.flyAnimationState.copyFrom(entity.flyAnimationState);

@@ -19,6 +19,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
@@ -106,15 +107,17 @@ public class CreeperBatEntity extends Monster {
 
         float detectionRange = CreeperBatsConfig.DETECTION_RANGE.get().floatValue();
         LivingEntity target = this.getTarget();
-        if (target == null) {
+        // A target that died, left, turned creative or spectator, or went out of range is dropped.
+        if (target == null || !target.isAlive() || this.distanceTo(target) > detectionRange
+                || target instanceof Player p && (p.isCreative() || p.isSpectator())) {
             target = findNearestPlayer(detectionRange);
-            if (target != null) this.setTarget(target);
+            this.setTarget(target);
         }
 
         int swell = this.getSwell();
         int fuseTime = CreeperBatsConfig.FUSE_TICKS.get();
 
-        // The else branch covers both having no target and having one beyond detection range.
+        // The else branch covers having no target.
         if (target != null && this.distanceTo(target) <= detectionRange) {
             Vec3 dest = target.position().add(0, 1.0, 0);
             flyToward(dest);
@@ -149,11 +152,11 @@ public class CreeperBatEntity extends Monster {
     }
 
     /**
-     * Skips creative and spectator players. Returns null when no other player is within range.
+     * Skips dead, creative and spectator players. Returns null when no other player is within range.
      */
     private LivingEntity findNearestPlayer(float range) {
         return this.level().players().stream()
-                .filter(p -> !p.isCreative() && !p.isSpectator())
+                .filter(p -> p.isAlive() && !p.isCreative() && !p.isSpectator())
                 .filter(p -> this.distanceTo(p) <= range)
                 .min((a, b) -> Double.compare(this.distanceTo(a), this.distanceTo(b)))
                 .orElse(null);
