@@ -50,7 +50,7 @@ public class CreeperBatEntity extends Monster {
     private int roamTargetCooldown = 0;
 
     public CreeperBatEntity(EntityType<? extends CreeperBatEntity> type, Level level) {
-        super((EntityType) type, level);
+        super(type, level);
         // The bat never falls. Movement comes entirely from the delta set each tick in flyToward
         // or roamAround.
         this.setNoGravity(true);
