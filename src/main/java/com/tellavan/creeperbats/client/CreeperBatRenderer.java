@@ -22,12 +22,12 @@ public class CreeperBatRenderer extends MobRenderer<CreeperBatEntity, CreeperBat
     }
 
     @Override
-    public CreeperBatRenderer.CreeperBatRenderState createRenderState() {
-        return new CreeperBatRenderer.CreeperBatRenderState();
+    public CreeperBatRenderState createRenderState() {
+        return new CreeperBatRenderState();
     }
 
     @Override
-    public void extractRenderState(CreeperBatEntity entity, CreeperBatRenderer.CreeperBatRenderState state, float partialTick) {
+    public void extractRenderState(CreeperBatEntity entity, CreeperBatRenderState state, float partialTick) {
         super.extractRenderState(entity, state, partialTick);
         int swell = entity.getSwell();
         // Swell -1 means not primed and maps to 0. Otherwise it is divided by the fuse length, so
@@ -40,12 +40,12 @@ public class CreeperBatRenderer extends MobRenderer<CreeperBatEntity, CreeperBat
     }
 
     @Override
-    public Identifier getTextureLocation(CreeperBatRenderer.CreeperBatRenderState state) {
+    public Identifier getTextureLocation(CreeperBatRenderState state) {
         return TEXTURE;
     }
 
     @Override
-    protected float getWhiteOverlayProgress(CreeperBatRenderer.CreeperBatRenderState state) {
+    protected float getWhiteOverlayProgress(CreeperBatRenderState state) {
         float swell = state.swellProgress;
         // Flashes in bands of 0.1 progress. Progress 0.35 gives band 3 (odd), so the overlay shows
         // at clamped 0.5; progress 0.4 gives band 4 (even), so there is no overlay.
@@ -53,7 +53,7 @@ public class CreeperBatRenderer extends MobRenderer<CreeperBatEntity, CreeperBat
     }
 
     @Override
-    protected void scale(CreeperBatRenderer.CreeperBatRenderState state, PoseStack poseStack) {
+    protected void scale(CreeperBatRenderState state, PoseStack poseStack) {
         float g = Mth.clamp(state.swellProgress, 0F, 1F);
         // Squaring makes growth start slowly. Progress 0.5 gives scale 1.0375 and progress 1.0
         // gives 1.15.
