@@ -46,19 +46,19 @@ public class CreeperBatRenderer extends MobRenderer<CreeperBatEntity, CreeperBat
 
     @Override
     protected float getWhiteOverlayProgress(CreeperBatRenderState state) {
-        float swell = state.swellProgress;
+        float progress = state.swellProgress;
         // Flashes in bands of 0.1 progress. Progress 0.35 gives band 3 (odd), so the overlay shows
         // at clamped 0.5; progress 0.4 gives band 4 (even), so there is no overlay.
-        return (int) (swell * 10F) % 2 == 0 ? 0F : Mth.clamp(swell, 0.5F, 1F);
+        return (int) (progress * 10F) % 2 == 0 ? 0F : Mth.clamp(progress, 0.5F, 1F);
     }
 
     @Override
     protected void scale(CreeperBatRenderState state, PoseStack poseStack) {
-        float g = Mth.clamp(state.swellProgress, 0F, 1F);
+        float progress = Mth.clamp(state.swellProgress, 0F, 1F);
         // Squaring makes growth start slowly. Progress 0.5 gives scale 1.0375 and progress 1.0
         // gives 1.15.
-        g *= g;
-        float scale = 1F + g * 0.15F;
+        progress *= progress;
+        float scale = 1F + progress * 0.15F;
         poseStack.scale(scale, scale, scale);
     }
 
