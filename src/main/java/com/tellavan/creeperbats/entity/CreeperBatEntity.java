@@ -213,4 +213,5 @@ public class CreeperBatEntity extends Monster {
                 radius * damageMultiplier, false, interaction);
             this.discard();
         }
-    }}
+    }
+}
