@@ -108,8 +108,7 @@ public class CreeperBatEntity extends Monster {
         float detectionRange = CreeperBatsConfig.DETECTION_RANGE.get().floatValue();
         LivingEntity target = this.getTarget();
         // A target that died, left, turned creative or spectator, or went out of range is dropped.
-        if (target == null || !target.isAlive() || this.distanceTo(target) > detectionRange
-                || target instanceof Player p && (p.isCreative() || p.isSpectator())) {
+        if (target == null || !this.canTarget(target, detectionRange)) {
             target = findNearestPlayer(detectionRange);
             this.setTarget(target);
         }
@@ -151,13 +150,17 @@ public class CreeperBatEntity extends Monster {
         }
     }
 
+    private boolean canTarget(LivingEntity entity, float range) {
+        return entity.isAlive() && this.distanceTo(entity) <= range
+                && !(entity instanceof Player p && (p.isCreative() || p.isSpectator()));
+    }
+
     /**
      * Skips dead, creative and spectator players. Returns null when no other player is within range.
      */
     private LivingEntity findNearestPlayer(float range) {
         return this.level().players().stream()
-                .filter(p -> p.isAlive() && !p.isCreative() && !p.isSpectator())
-                .filter(p -> this.distanceTo(p) <= range)
+                .filter(p -> this.canTarget(p, range))
                 .min((a, b) -> Double.compare(this.distanceTo(a), this.distanceTo(b)))
                 .orElse(null);
     }
